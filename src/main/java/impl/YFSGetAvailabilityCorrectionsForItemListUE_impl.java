@@ -1,0 +1,36 @@
+package impl;
+
+import com.yantra.yfs.japi.YFSEnvironment;
+import com.yantra.yfs.japi.YFSUserExitException;
+import com.yantra.yfs.japi.ue.YFSGetAvailabilityCorrectionsForItemListUE;
+
+import zenteZa.GenericUserExit;
+
+import org.w3c.dom.Document;
+
+/**
+ * Get the Availability Correction values for different ItemIDs (across nodes)
+ */
+public class YFSGetAvailabilityCorrectionsForItemListUE_impl extends GenericUserExit implements YFSGetAvailabilityCorrectionsForItemListUE {
+
+    public YFSGetAvailabilityCorrectionsForItemListUE_impl () {
+
+        super("YFSGetAvailabilityCorrectionsForItemListUE", "xml");
+    }
+
+    /**
+     * env is dropped and only inDoc reaches GenericUserExitMethod, whose Document is returned.
+     */
+    public Document getAvailabilityCorrectionsForItemList(YFSEnvironment env, Document inDoc)
+            throws YFSUserExitException  {
+        try {
+            return GenericUserExitMethod(inDoc);
+        }catch(Exception e)
+        {
+            // On any exception the trace goes to standard error and the method returns null rather
+            // than throwing.
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
