@@ -1,0 +1,12 @@
+// Stand-in for the platform's user exit interface com.yantra.ycp.japi.ue.YCPMassageApiInputUE: the methods that this project implements.
+package com.yantra.ycp.japi.ue;
+
+import com.yantra.yfs.japi.YFSEnvironment;
+import com.yantra.yfs.japi.YFSUserExitException;
+
+import org.w3c.dom.Document;
+
+public interface YCPMassageApiInputUE {
+
+	Document massageInputBeforeApiCall(YFSEnvironment env, Document inDoc, String apiName) throws YFSUserExitException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the platform's YFSUserExitException, which a user exit may throw.
+package com.yantra.yfs.japi;
+
+public class YFSUserExitException extends Exception {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the platform's user exit interface com.yantra.yfs.japi.ue.OMPGetSourcingCorrectionsUE: the methods that this project implements.
+package com.yantra.yfs.japi.ue;
+
+import com.yantra.yfs.japi.YFSEnvironment;
+import com.yantra.yfs.japi.YFSUserExitException;
+
+import org.w3c.dom.Document;
+
+public interface OMPGetSourcingCorrectionsUE {
+
+	Document getSourcingCorrections(YFSEnvironment env, Document inXML) throws YFSUserExitException;
+}

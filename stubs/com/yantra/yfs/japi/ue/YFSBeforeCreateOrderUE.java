@@ -1,0 +1,14 @@
+// Stand-in for the platform's user exit interface com.yantra.yfs.japi.ue.YFSBeforeCreateOrderUE: the methods that this project implements.
+package com.yantra.yfs.japi.ue;
+
+import com.yantra.yfs.japi.YFSEnvironment;
+import com.yantra.yfs.japi.YFSUserExitException;
+
+import org.w3c.dom.Document;
+
+public interface YFSBeforeCreateOrderUE {
+
+	String beforeCreateOrder(YFSEnvironment env, String orderAppf) throws YFSUserExitException;
+
+	Document beforeCreateOrder(YFSEnvironment env, Document inDoc) throws YFSUserExitException;
+}
