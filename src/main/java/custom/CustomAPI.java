@@ -12,7 +12,7 @@ import utility.UtilityFileProcess;
 
 public class CustomAPI {
 	
-public Document invokeCreateOrder (YFSEnvironment env,Document doc) {
+public Document invokeCreateOrder (YFSEnvironment env,Document doc) throws Exception {
 
 		
 		UtilityFileProcess file=new UtilityFileProcess();
@@ -42,7 +42,7 @@ public Document invokeCreateOrder (YFSEnvironment env,Document doc) {
 		
 		}catch (Exception e) {
 		System.out.println(e.toString());
-		return null;
+		throw e;
 		}
 		}
 

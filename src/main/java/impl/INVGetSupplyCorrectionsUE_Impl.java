@@ -21,9 +21,9 @@ public class INVGetSupplyCorrectionsUE_Impl extends GenericUserExit implements I
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

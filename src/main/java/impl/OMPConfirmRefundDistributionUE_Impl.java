@@ -22,9 +22,9 @@ public class OMPConfirmRefundDistributionUE_Impl extends GenericUserExit impleme
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-		return null;
 	}
 
 }

@@ -22,9 +22,9 @@ public class OMPDetermineBestMultiStopTransferUE_Impl extends GenericUserExit im
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

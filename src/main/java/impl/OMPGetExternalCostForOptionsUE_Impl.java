@@ -23,9 +23,9 @@ public class OMPGetExternalCostForOptionsUE_Impl extends GenericUserExit impleme
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

@@ -22,9 +22,9 @@ public class OMPGetReturnOrderPriceUE_Impl extends GenericUserExit implements OM
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

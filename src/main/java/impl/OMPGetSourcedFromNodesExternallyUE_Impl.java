@@ -22,9 +22,9 @@ public class OMPGetSourcedFromNodesExternallyUE_Impl extends GenericUserExit imp
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

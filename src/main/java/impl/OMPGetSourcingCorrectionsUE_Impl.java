@@ -22,9 +22,9 @@ public class OMPGetSourcingCorrectionsUE_Impl extends GenericUserExit implements
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

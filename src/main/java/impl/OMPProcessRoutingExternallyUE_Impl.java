@@ -23,9 +23,9 @@ public class OMPProcessRoutingExternallyUE_Impl extends GenericUserExit implemen
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

@@ -33,9 +33,9 @@ public class PassThrough  {
 		}catch (Exception e) {
 		
 			System.out.println(e.toString());
+			throw e;
 		}
 		
-	return null;
 	}
 
 	

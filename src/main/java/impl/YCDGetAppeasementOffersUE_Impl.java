@@ -21,9 +21,9 @@ public class YCDGetAppeasementOffersUE_Impl extends GenericUserExit implements Y
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

@@ -21,9 +21,9 @@ public class YCDhandleShortageForBatchLineUE_Impl extends GenericUserExit implem
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 	
 

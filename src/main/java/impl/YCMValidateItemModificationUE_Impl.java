@@ -21,6 +21,7 @@ public class YCMValidateItemModificationUE_Impl extends GenericUserExit implemen
 			GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
 	}

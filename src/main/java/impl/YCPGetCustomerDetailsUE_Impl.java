@@ -22,9 +22,9 @@ public class YCPGetCustomerDetailsUE_Impl extends GenericUserExit implements YCP
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

@@ -22,9 +22,9 @@ public class YCPGetCustomerListUE_Impl extends GenericUserExit implements YCPGet
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

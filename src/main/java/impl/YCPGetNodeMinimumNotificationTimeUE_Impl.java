@@ -21,9 +21,9 @@ public class YCPGetNodeMinimumNotificationTimeUE_Impl extends GenericUserExit im
 			return GenericUserExitMethod(inXML);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		
-	return null;
 	}
 
 }

@@ -28,9 +28,9 @@ public class YCPMassageAPIInputUE_Impl extends GenericUserExit implements YCPMas
             return returndoc;
         }catch(Exception e)
         {
-        // Exceptions are printed, not rethrown; the caller then receives null.
+        // Any exception is printed and passed on to the caller as a YFSUserExitException.
         e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

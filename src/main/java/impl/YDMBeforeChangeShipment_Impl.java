@@ -28,10 +28,9 @@ public class YDMBeforeChangeShipment_Impl extends GenericUserExit implements YDM
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Any exception, checked or not, is printed and swallowed, so null is returned instead
-            // of a YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -33,10 +33,9 @@ public class YFSBeforeCreateOrderUE_Impl extends GenericUserExit implements YFSB
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Failures are printed to standard error and null is returned; this method never
-            // throws YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -28,8 +28,9 @@ public class YFSBeforePurgeUE_Impl extends GenericUserExit implements YFSBeforeP
             GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions stop here and never reach the caller, which sees a normal return.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -28,10 +28,9 @@ public class YFSConfirmAssignmentsUE_Impl extends GenericUserExit implements YFS
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // A failure prints its stack trace and yields null; it is not wrapped in
-            // YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

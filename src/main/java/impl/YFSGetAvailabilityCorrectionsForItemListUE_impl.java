@@ -27,10 +27,9 @@ public class YFSGetAvailabilityCorrectionsForItemListUE_impl extends GenericUser
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // On any exception the trace goes to standard error and the method returns null rather
-            // than throwing.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

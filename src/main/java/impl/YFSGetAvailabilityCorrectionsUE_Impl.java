@@ -29,10 +29,9 @@ public class YFSGetAvailabilityCorrectionsUE_Impl extends GenericUserExit implem
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are caught broadly, printed, and turned into a null result, so
-            // YFSUserExitException never leaves this method.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,9 +27,9 @@ public class YFSGetDeliveryLeadTimeUE_Impl extends GenericUserExit implements YF
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Errors are printed rather than propagated; null is returned in their place.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,9 +27,9 @@ public class YFSGetDistanceUE_Impl extends GenericUserExit implements YFSGetDist
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Any exception is printed and swallowed, giving a null return.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,10 +27,9 @@ public class YFSGetExternalAvailabilityUE_Impl extends GenericUserExit implement
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // An exception here never reaches the caller: the trace is printed and null is
-            // returned.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,10 +27,9 @@ public class YFSGetExternalInventoryForItemListUE_Impl extends GenericUserExit i
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are printed to standard error and replaced by null, so callers see no
-            // YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,9 +27,9 @@ public class YFSGetExternalInventoryUE_Impl extends GenericUserExit implements Y
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Failures print a stack trace and the method returns null instead of throwing.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -28,9 +28,9 @@ public class YFSGetOrderExternallyUE_Impl extends GenericUserExit implements YFS
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // No exception propagates from here: each is printed and null becomes the result.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -28,9 +28,9 @@ public class YFSGetOrdersForReturnUE_Impl extends GenericUserExit implements YFS
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are printed and suppressed; the caller receives null.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -27,10 +27,9 @@ public class YFSGetOverriddenDGForItemUE_Impl extends GenericUserExit implements
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Any exception is printed here and converted into a null return value rather than a
-            // thrown YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -32,9 +32,9 @@ public class YFSOrderRepricingUE_Impl extends GenericUserExit implements YFSOrde
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are printed and swallowed, so null is returned.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

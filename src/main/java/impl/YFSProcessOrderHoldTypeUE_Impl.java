@@ -28,10 +28,9 @@ public class YFSProcessOrderHoldTypeUE_Impl extends GenericUserExit implements Y
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are caught, their trace printed, and null returned; none escape as
-            // YFSUserExitException.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

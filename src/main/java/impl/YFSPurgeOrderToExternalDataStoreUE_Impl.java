@@ -27,9 +27,9 @@ public class YFSPurgeOrderToExternalDataStoreUE_Impl extends GenericUserExit imp
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // On failure the stack trace is printed and null comes back instead of an exception.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

@@ -28,9 +28,9 @@ public class YPMGetItemPriceUE_Impl extends GenericUserExit implements YPMGetIte
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Exceptions are printed, not rethrown, leaving null as the result.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

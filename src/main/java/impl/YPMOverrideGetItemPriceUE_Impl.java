@@ -28,10 +28,9 @@ public class YPMOverrideGetItemPriceUE_Impl extends GenericUserExit implements Y
             return GenericUserExitMethod(inDoc);
         }catch(Exception e)
         {
-            // Every exception is caught, printed to standard error, and replaced by null, so
-            // nothing propagates to the caller.
+            // Any exception is printed and passed on to the caller as a YFSUserExitException.
             e.printStackTrace();
-            return null;
+            throw new YFSUserExitException(e.toString());
         }
     }
 }

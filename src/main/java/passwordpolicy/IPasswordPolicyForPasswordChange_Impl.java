@@ -24,7 +24,7 @@ public class IPasswordPolicyForPasswordChange_Impl implements IPasswordPolicyFor
 	private static YFCLogCategory cat = YFCLogCategory.instance(className);
 	
 	int minLength;
-	int maxLength;
+	int maxLength = Integer.MAX_VALUE;
 	
 	//This is the place where we retrieve data from Hash map and set it into the object.
 	public void setParams(Map paramsMap) {

@@ -8,6 +8,7 @@ import com.yantra.yfs.japi.ue.YFSCollectionCreditCardUE;
 
 import java.io.IOException;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 
 import utility.GenericLogger;
 
@@ -30,7 +31,7 @@ public class CreditCardUE implements YFSCollectionCreditCardUE {
 	 * @param input VO object (YFSExtnPaymentCollectionInputStruct) with credit card info
 	 * @return VO object (YFSExtnPaymentCollectionOutputStruct) with authorization info
 	 */
-	private YFSExtnPaymentCollectionOutputStruct authorizePayment(YFSExtnPaymentCollectionInputStruct input) {
+	private YFSExtnPaymentCollectionOutputStruct authorizePayment(YFSExtnPaymentCollectionInputStruct input) throws YFSUserExitException {
 		
 		YFSExtnPaymentCollectionOutputStruct outStruct=new YFSExtnPaymentCollectionOutputStruct();
 		GenericLogger log = new GenericLogger(); 
@@ -54,7 +55,7 @@ public class CreditCardUE implements YFSCollectionCreditCardUE {
 				outStruct.authorizationId=input.authorizationId;
 			outStruct.authorizationAmount=input.requestAmount;
 			outStruct.tranType=input.chargeType;
-			outStruct.authorizationExpirationDate="20251003000000";
+			outStruct.authorizationExpirationDate=new SimpleDateFormat("yyyyMMddHHmmss").format(new Timestamp(System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000));
 			outStruct.tranAmount=input.requestAmount;
 			log.writeLog("Output | Authorization Amount : "+outStruct.authorizationAmount);
 			log.writeLog("Output | Authorization Expiry Date : "+outStruct.authorizationExpirationDate);
@@ -63,6 +64,7 @@ public class CreditCardUE implements YFSCollectionCreditCardUE {
 			log.writeLog(" Credit card authorization process ends");
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new YFSUserExitException(e.toString());
 		}
 		return outStruct;
 	}

@@ -34,7 +34,7 @@ public class ValidateCreditCardInfoImpl implements YCDValidateCreditCardInfoUE {
         	//input data Logger
         	try {
         			logger.writeLog("---------INPUT DATA  BEGIN-------------");
-        			logger.writeLog(inputData);
+        			logger.writeLog(inputData.replaceAll("(?i)(CardNo=\")[^\"]*?(\\d{4}\")", "$1****$2"));
         			logger.writeLog("---------INPUT DATA END-------------");
         	} catch (IOException e1) {
         			e1.printStackTrace();				
@@ -55,6 +55,7 @@ public class ValidateCreditCardInfoImpl implements YCDValidateCreditCardInfoUE {
 				document = cvt.StringtoDocConverter (data);
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new YFSUserExitException(e.toString());
 			}
             return document;
         }

@@ -66,7 +66,7 @@ public class YFSCollectionCreditCardUE_Impl extends GenericUserExit implements
 		catch(Exception e)
 		{
 			System.out.println(e.toString());
-			return null;
+			throw new YFSUserExitException(e.toString());
 		}
 	}
 

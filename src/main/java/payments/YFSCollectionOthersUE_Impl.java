@@ -48,7 +48,7 @@ public class YFSCollectionOthersUE_Impl extends GenericUserExit implements
 			catch(Exception e)
 			{
 				System.out.println(e.toString());
-				return null;
+				throw new YFSUserExitException(e.toString());
 			}
 	}
 

@@ -42,7 +42,7 @@ public class YPMGetOrderPriceUE_Impl implements YPMGetOrderPriceUE {
 		}
 		catch(Exception ex) {
 			System.out.println(ex.toString());
+			throw new YFSUserExitException(ex.toString());
 		}
-		return null;
 	}
 }

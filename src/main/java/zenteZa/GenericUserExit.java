@@ -133,7 +133,7 @@ public GenericUserExit(String UserExitName,String uetype) {
 				logger.writeLog("Modify the "+UEName+"_Output.xml data in the : "+UEDirectory+" directory"+" and update "+UEName+"_Status.xml to C status");
 				String StatusCode="U";
 				
-				while(!StatusCode.equalsIgnoreCase("C")){
+				while(!"C".equalsIgnoreCase(StatusCode)){
 					Thread.sleep(5000);
 					StatusCode=zenteZaOperation.getStatusCode(UEDirectory,UEName);
 					System.out.println("StatusCode value is: "+StatusCode);

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.yantra.ycp.passwordpolicy.factory.IPasswordPolicyForPasswordChange;
 import com.yantra.yfc.util.YFCException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +34,10 @@ class PasswordPolicyTest {
 		assertEquals("SUCCESS", policy.onPasswordChange(null, null, "abcdef", null).toString());
 		assertEquals("SUCCESS", policy.onPasswordChange(null, null, "abcdefghij", null).toString());
 		assertNull(policy.onPasswordChange(null, null, " ", null));
+
+		IPasswordPolicyForPasswordChange minimumOnly = new IPasswordPolicyForPasswordChange_Impl();
+		minimumOnly.setParams(Collections.singletonMap("MinLength", "6"));
+		assertEquals("SUCCESS", minimumOnly.onPasswordChange(null, null, "abcdefghijk", null).toString());
 	}
 
 	@Test

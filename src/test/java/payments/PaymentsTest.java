@@ -2,7 +2,7 @@ package payments;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.yantra.yfs.japi.YFSEnvironment;
@@ -12,11 +12,14 @@ import com.yantra.yfs.japi.YFSExtnPaymentCollectionInputStruct;
 import com.yantra.yfs.japi.YFSExtnPaymentCollectionOutputStruct;
 import com.yantra.yfs.japi.YFSExtnTaxBreakup;
 import com.yantra.yfs.japi.YFSExtnTaxCalculationOutStruct;
+import com.yantra.yfs.japi.YFSUserExitException;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -57,6 +60,11 @@ class PaymentsTest {
 		return new String(Files.readAllBytes(Paths.get(file)));
 	}
 
+	static void assertNotExpired(String authorizationExpirationDate) {
+		assertTrue(authorizationExpirationDate.compareTo(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())) > 0,
+				authorizationExpirationDate);
+	}
+
 	// a collection exit that answers at once from these output properties
 	static String collectionFolder(String properties) throws IOException {
 		String folder = new File("ue/" + System.nanoTime()).getAbsolutePath();
@@ -87,9 +95,11 @@ class PaymentsTest {
 	}
 
 	@Test
-	void aMissingOutputPropertyGivesNull() throws Exception {
+	void aMissingOutputPropertyFailsTheCollection() throws Exception {
 		collectionFolder("authorizationAmount=20.00\nauthorizationId=AUTH-77\n");
-		assertNull(new YFSCollectionOthersUE_Impl().collectionOthers(env, payment("CHARGE", "A1")));
+		assertThrows(YFSUserExitException.class, () -> new YFSCollectionOthersUE_Impl().collectionOthers(env, payment("CHARGE", "A1")));
+		assertThrows(YFSUserExitException.class,
+				() -> new YFSCollectionCreditCardUE_Impl().collectionCreditCard(env, payment("AUTHORIZATION", "A1")));
 	}
 
 	@Test
@@ -100,12 +110,23 @@ class PaymentsTest {
 		assertEquals(25.5, out.authorizationAmount);
 		assertEquals(25.5, out.tranAmount);
 		assertEquals("AUTHORIZATION", out.tranType);
+		assertNotExpired(out.authorizationExpirationDate);
 		String log = read(LOG);
 		assertTrue(log.contains("Credit card-no : ****1111"));
 		assertFalse(log.contains("4111111111111111"));
 
 		assertEquals("A1", new CreditCardUE().collectionCreditCard(env, payment("AUTHORIZATION", "A1")).authorizationId);
 		assertEquals("", new CreditCardUE().collectionCreditCard(env, payment("CHARGE", "")).authorizationId);
+
+		// a log that cannot be written fails the authorization
+		File folder = new File(LOG).getParentFile();
+		File kept = new File(folder.getPath() + ".kept");
+		assertTrue(folder.renameTo(kept));
+		try {
+			assertThrows(YFSUserExitException.class, () -> new CreditCardUE().collectionCreditCard(env, payment("AUTHORIZATION", "")));
+		} finally {
+			assertTrue(kept.renameTo(folder));
+		}
 	}
 
 	@Test
@@ -113,15 +134,24 @@ class PaymentsTest {
 		YFSExtnPaymentCollectionOutputStruct out = new CustomerAccountUE().collectionCustomerAccount(env, payment("CHARGE", null));
 		assertEquals("Y100", out.authorizationId);
 		assertEquals(25.5, out.authorizationAmount);
+		assertNotExpired(out.authorizationExpirationDate);
 	}
 
 	@Test
-	void validateCreditCardInfoReturnsItsFile() throws Exception {
-		write("C:\\IBM\\applications\\userexitdata\\ValidateCreditCardInfoImpl.xml", "<CreditCard Valid=\"Y\"/>");
+	void validateCreditCardInfoReturnsItsFileAndLogsTheCardMasked() throws Exception {
+		String file = "C:\\IBM\\applications\\userexitdata\\ValidateCreditCardInfoImpl.xml";
+		write(file, "<CreditCard Valid=\"Y\"/>");
+		Files.deleteIfExists(Paths.get("C:\\IBM\\applications\\userexitdata\\UserExit.log"));
 		Document out = new ValidateCreditCardInfoImpl().validateCreditCardInfo(env,
-				new Converter().convertStringToDocument("<CreditCard CardNo=\"1111\"/>"));
+				new Converter().convertStringToDocument("<CreditCard CreditCardNo=\"4111111111111111\"/>"));
 		assertEquals("<CreditCard Valid=\"Y\"/>", new Converter().convertDocumenttoString(out));
-		assertTrue(read("C:\\IBM\\applications\\userexitdata\\UserExit.log").contains("<CreditCard CardNo=\"1111\"/>"));
+		String log = read("C:\\IBM\\applications\\userexitdata\\UserExit.log");
+		assertTrue(log.contains("<CreditCard CreditCardNo=\"****1111\"/>"));
+		assertFalse(log.contains("4111111111111111"));
+
+		Files.delete(Paths.get(file));
+		assertThrows(YFSUserExitException.class, () -> new ValidateCreditCardInfoImpl().validateCreditCardInfo(env,
+				new Converter().convertStringToDocument("<CreditCard/>")));
 	}
 
 	@Test
@@ -147,5 +177,9 @@ class PaymentsTest {
 		assertEquals("REF-9", out.getDocumentElement().getAttribute("OrderReference"));
 		assertEquals("99.00", out.getDocumentElement().getAttribute("TotalPrice"));
 		assertEquals("L1", ((Element) out.getElementsByTagName("OrderLine").item(0)).getAttribute("LineID"));
+
+		Files.delete(Paths.get("C://IBM//Application//UserExit//XML//YPMGetOrderPriceUE_Output.xml"));
+		assertThrows(YFSUserExitException.class, () -> new YPMGetOrderPriceUE_Impl().getOrderPrice(env,
+				new Converter().convertStringToDocument("<Order/>")));
 	}
 }

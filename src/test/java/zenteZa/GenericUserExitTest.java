@@ -1,22 +1,31 @@
 package zenteZa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.yantra.yfs.japi.YFSEnvironment;
+import com.yantra.yfs.japi.YFSUserExitException;
 
 import impl.INVGetSupplyCorrectionsUE_Impl;
 import impl.YCPGetCustomerListUE_Impl;
+import impl.YCPMassageAPIInputUE_Impl;
+import impl.YFSBeforeCreateOrderUE_Impl;
 import impl.YFSBeforePurgeUE_Impl;
+import impl.YFSConfirmAssignmentsUE_Impl;
 import impl.YFSGetDistanceUE_Impl;
 import impl.YFSGetOrderExternallyUE_Impl;
+import impl.YFSOrderRepricingUE_Impl;
+import impl.YFSPurgeOrderToExternalDataStoreUE_Impl;
+import impl.YPMGetItemPriceUE_Impl;
+import impl.YPMOverrideGetItemPriceUE_Impl;
 import payments.YFSCollectionCreditCardUE_Impl;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -124,13 +133,39 @@ class GenericUserExitTest {
 	}
 
 	@Test
-	void aMissingStatusFileOrAnOutputThatIsNotXmlGivesNull() throws Exception {
+	void aMissingStatusFileOrAnOutputThatIsNotXmlFailsTheExit() throws Exception {
 		YFSGetDistanceUE_Impl exit = new YFSGetDistanceUE_Impl();
 		Files.delete(file("YFSGetDistanceUE/YFSGetDistanceUE_Status.xml"));
-		assertNull(exit.getDistance(env, xml("<Distance/>")));
+		assertThrows(YFSUserExitException.class, () -> exit.getDistance(env, xml("<Distance/>")));
 
 		write("YFSGetDistanceUE/YFSGetDistanceUE_Status.xml", NO_WAIT);
 		write("YFSGetDistanceUE/YFSGetDistanceUE_Output.xml", "Miles: 12");
-		assertNull(exit.getDistance(env, xml("<Distance/>")));
+		assertThrows(YFSUserExitException.class, () -> exit.getDistance(env, xml("<Distance/>")));
+	}
+
+	@Test
+	void orderCreationPurgeApiInputRepricingAssignmentAndPriceExitsFailOnAnOutputThatIsNotXml() throws Exception {
+		YFSBeforeCreateOrderUE_Impl createOrder = new YFSBeforeCreateOrderUE_Impl();
+		YFSBeforePurgeUE_Impl purge = new YFSBeforePurgeUE_Impl();
+		YCPMassageAPIInputUE_Impl apiInput = new YCPMassageAPIInputUE_Impl();
+		YFSOrderRepricingUE_Impl repricing = new YFSOrderRepricingUE_Impl();
+		YFSConfirmAssignmentsUE_Impl assignments = new YFSConfirmAssignmentsUE_Impl();
+		YFSPurgeOrderToExternalDataStoreUE_Impl externalStore = new YFSPurgeOrderToExternalDataStoreUE_Impl();
+		YPMGetItemPriceUE_Impl itemPrice = new YPMGetItemPriceUE_Impl();
+		YPMOverrideGetItemPriceUE_Impl overridePrice = new YPMOverrideGetItemPriceUE_Impl();
+		for (GenericUserExit exit : new GenericUserExit[] { createOrder, purge, apiInput, repricing, assignments,
+				externalStore, itemPrice, overridePrice }) {
+			Files.write(Paths.get(exit.UEDirectory, exit.UEName + "_Status.xml"), NO_WAIT.getBytes());
+			Files.write(Paths.get(exit.UEDirectory, exit.UEName + "_Output.xml"), "Price: 12".getBytes());
+		}
+		Document in = xml("<Order OrderNo=\"Y100\"/>");
+		assertThrows(YFSUserExitException.class, () -> createOrder.beforeCreateOrder(env, in));
+		assertThrows(YFSUserExitException.class, () -> purge.beforePurge(env, in));
+		assertThrows(YFSUserExitException.class, () -> apiInput.massageInputBeforeApiCall(env, in, "createOrder"));
+		assertThrows(YFSUserExitException.class, () -> repricing.orderReprice(env, in));
+		assertThrows(YFSUserExitException.class, () -> assignments.confirmAssignments(env, in));
+		assertThrows(YFSUserExitException.class, () -> externalStore.purgeOrderToExternalDataStore(env, in));
+		assertThrows(YFSUserExitException.class, () -> itemPrice.getItemPrice(env, in));
+		assertThrows(YFSUserExitException.class, () -> overridePrice.overrideGetItemPrice(env, in));
 	}
 }

@@ -2,4 +2,8 @@
 package com.yantra.yfs.japi;
 
 public class YFSUserExitException extends Exception {
+
+	public YFSUserExitException(String message) {
+		super(message);
+	}
 }

@@ -23,8 +23,8 @@ public class SFDCSingleSignOn
 
     String requestSFDCSessionId = request.getParameter("sessionID");
     String StoredSFDCSessionId = (String)session.getAttribute("SFDC_SESSION_ID");
-    System.out.println("Reqeusted Session Id : " + requestSFDCSessionId);
-    System.out.println("Stored Session Id : " + StoredSFDCSessionId);
+    System.out.println("Reqeusted Session Id : " + (YFCCommon.isVoid(requestSFDCSessionId) ? requestSFDCSessionId : "****"));
+    System.out.println("Stored Session Id : " + (YFCCommon.isVoid(StoredSFDCSessionId) ? StoredSFDCSessionId : "****"));
     System.out.println("Salesforce session in the request doesn't match the one saved in the session. Authentication is required.");
     try
     {

@@ -27,6 +27,7 @@ import com.yantra.yfs.japi.YFSEnvironment;
 import com.yantra.yfs.ui.backend.IYFSAuthenticateType;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -106,6 +107,13 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 	private static final String PROP_SKIP_SSO_APPS = "aad.sso.skipfor";
 
 	/**
+	 * User and password of the platform login that looks up the signed in user by its oid.
+	 */
+	private static final String PROP_API_USER = "aad.sso.api.userid";
+
+	private static final String PROP_API_PASSWORD = "aad.sso.api.password";
+
+	/**
 	 * Properties File Object.
 	 */
 	private static Properties ssoPropertyMap = new Properties();
@@ -144,11 +152,11 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 	// Load properties and set values
 	// ========================================================================
 	static {
-		try {
+		try (InputStream in = OmniHUBSingleSignOn.class.getClassLoader()
+				.getResourceAsStream("adidas.sso.properties")) {
 			// Any failure here fails class initialization, so the class stays unusable until the
 			// resource and its properties are present.
-			ssoPropertyMap.load(OmniHUBSingleSignOn.class.getClassLoader()
-					.getResourceAsStream("adidas.sso.properties"));
+			ssoPropertyMap.load(in);
 			initialize();
 		} catch (IOException ex) {
 			throw new UncheckedIOException("Failed to load resource", ex);
@@ -345,9 +353,10 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 			// removes the marker again.
 			request.getSession().setAttribute(OMNIHUB_SESSION, uniqueOid);
 
-			// The lookup runs as the system user. The finally block always logs this environment
-			// out, including on failure.
-			final Object env = APIManager.getInstance().login("system", "system", true);
+			// The lookup runs as the user of aad.sso.api.userid. The finally block always logs this
+			// environment out, including on failure.
+			final Object env = APIManager.getInstance().login(ssoPropertyMap.getProperty(PROP_API_USER),
+					ssoPropertyMap.getProperty(PROP_API_PASSWORD), true);
 
 			try {
 				//Disable DataAccessFilter to perform the operation
@@ -413,7 +422,8 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 
 		// The state is checked against the cookie before the response is parsed. A missing or
 		// expired cookie fails here.
-		final String stateFromRequest = params.get(OmniHUBSingleSignOn.STATE).get(0);
+		final String stateFromRequest = params.containsKey(OmniHUBSingleSignOn.STATE)
+				? params.get(OmniHUBSingleSignOn.STATE).get(0) : null;
 
 		// Make sure that the OIDC request coming back matches the state sent
 		// out, WRT to ID Token Validation
@@ -438,7 +448,7 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 			final AuthenticationSuccessResponse openIDConnectResponse = (AuthenticationSuccessResponse) authResponse;
 
 			// Only the authorization code flow is handled, meaning a code is present and no access
-			// token is. Any other response returns null.
+			// token is. Any other response fails the login.
 			if (openIDConnectResponse.getAuthorizationCode() != null && openIDConnectResponse.getAccessToken() == null) {
 				try {
 					final ConfidentialClientApplication confidentialClientApplication = 
@@ -447,10 +457,9 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 
 					final String authCode = openIDConnectResponse.getAuthorizationCode().getValue();
 					// Azure AD accepts the code only if this URI equals the redirect URI sent in
-					// the authorization request. It is rebuilt from the request URL, so it matches
-					// only when redirectDomain equals the scheme and host the container reports.
+					// the authorization request, so it is built the same way, from redirectDomain.
 					final AuthorizationCodeParameters parameters = AuthorizationCodeParameters
-							.builder(authCode, new URI(request.getRequestURL().toString())).build();
+							.builder(authCode, new URI(getRedirectUrl(request))).build();
 
 					if (cat.isDebugEnabled()) {
 						cat.debug("Sending the Token request");
@@ -493,7 +502,7 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 			}
 		}
 
-		return null;
+		throw new Exception("Exception while validating Redirect Request: No authorization code in the response");
 	}
 
 	// ========================================================================

@@ -27,6 +27,7 @@ import com.yantra.yfs.ui.backend.IYFSAuthenticateType;
 import com.yantra.yfs.ui.backend.YFSCheckUserFilter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -75,6 +76,10 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 	private static final String PROP_SECRET = "aad.sso.openid.secret";
 	
 	private static final String PROP_SKIP_SSO_APPS = "aad.sso.skipfor";
+	
+	private static final String PROP_API_USER = "aad.sso.api.userid";
+	
+	private static final String PROP_API_PASSWORD = "aad.sso.api.password";
 
 	private static Properties ssoPropertyMap = new Properties();
 	
@@ -93,8 +98,8 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 
 
 	static{
-		try {
-			ssoPropertyMap.load(OmniHUBSingleSignOn.class.getClassLoader().getResourceAsStream("adidas.sso.properties"));
+		try (InputStream in = OmniHUBSingleSignOn.class.getClassLoader().getResourceAsStream("adidas.sso.properties")) {
+			ssoPropertyMap.load(in);
 			initialize();
 		} catch (IOException exception) {
 			throw new UncheckedIOException("Failed to load resource",exception);
@@ -215,9 +220,9 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 		System.out.println(new StringBuilder("Test ok").append(response.getHeaderNames()).toString());
 		System.out.println(new StringBuilder("Test ok").append(response.getContentType()).toString());
 		System.out.println("Redirection begin++");
-		response.sendRedirect("https://www.google.com");
+		response.sendRedirect(authorizationCodeUrl);
 		response.setStatus(301);
-		response.setHeader("Location", "https://www.google.com");
+		response.setHeader("Location", authorizationCodeUrl);
 		System.out.println(new StringBuilder("after this ").append(authorizationCodeUrl).toString());
 		
 	}
@@ -246,7 +251,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 		String uniqueOid = getClaimValueFromIdToken(result.idToken(),CLAIM_OID);
         if(!YFCObject.isVoid(uniqueOid)){    	
         	request.getSession().setAttribute(OMNIHUB_SESSION, uniqueOid);        
-        	Object env = APIManager.getInstance().login("system", "system", true);
+        	Object env = APIManager.getInstance().login(ssoPropertyMap.getProperty(PROP_API_USER), ssoPropertyMap.getProperty(PROP_API_PASSWORD), true);
         	try{
         		((YFSEnvironment)env).setDataAccessFilter(false);
         		final YFCElement apiElem = YFCDocument.createDocument("API").getDocumentElement();
@@ -288,7 +293,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 		}
 		final Cookie[] cookies = request.getCookies();
 		final Cookie stateCookie = OmniHUBSSOSessionManager.getCookie(cookies,"omnihub_azuread_auth_state");
-		final String stateFromRequest= params.get(STATE).get(0);
+		final String stateFromRequest= params.containsKey(STATE) ? params.get(STATE).get(0) : null;
 		//Validate for the state
 		if(stateCookie != null && stateCookie.getValue() != null && stateCookie.getValue().equals(stateFromRequest)){
 			if(cat.isDebugEnabled()){
@@ -317,7 +322,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 					
 					final String authCode = openIDConnectResponse.getAuthorizationCode().getValue();
 					final AuthorizationCodeParameters parameters = AuthorizationCodeParameters.builder(authCode,
-                            new URI(request.getRequestURL().toString())).build();
+                            new URI(getRedirectUrl(request))).build();
 			        final IAuthenticationResult result;									
 					if(cat.isDebugEnabled()){
 						cat.debug("Sending the Token request");
@@ -351,7 +356,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 				}
 			}
 		}
-		return null;	
+		throw new Exception("Exception while validating Redirect Request: No authorization code in the response");	
 	}
 	
 	
@@ -413,7 +418,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 		
 	private String getRedirectUrl(HttpServletRequest request) {
 		System.out.println(new StringBuilder("getRedirectUrl method ").append(redirectDomain).append(" - ").append(request.getRequestURI()).toString());
-		return "https://10.22.0.1:9443/smcfs/console/home.detail";  //The redirect URL must exactly match the redirect URI register with Azure AD
+		return redirectDomain + request.getRequestURI();  //The redirect URL must exactly match the redirect URI register with Azure AD
 	}
 
 	
@@ -429,11 +434,11 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 			System.out.println("Jordan - doFilter"+reqUri);
 			HttpServletResponse httpResponse=(HttpServletResponse) response;
 			if(reqUri.contains("smcfs")) {
-				System.out.println("Jordan - doFilter https://www.google.com if");
-				httpResponse.sendRedirect("https://www.google.com");
+				System.out.println("Jordan - doFilter smcfs if");
+				super.doFilter(httpRequest, httpResponse, chain);
 			}
 			else {
-				System.out.println("Jordan - doFilter https://www.google.com else");
+				System.out.println("Jordan - doFilter smcfs else");
 				chain.doFilter(httpRequest, httpResponse);
 			}
 			

@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import azuread.AzureAD;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -88,12 +90,20 @@ class SingleSignOnTest {
 	}
 
 	@Test
-	void sampleManagersGiveAdmin() throws Exception {
-		for (String manager : new String[] { "sso.YCPSSOManager_Impl", "com.obbenor.sample.SFDCSingleSignOn" }) {
-			web = Platform.web(18080, manager, null);
-			assertEquals("User: admin", get(HOME).body().trim());
-			web.stop();
+	void sampleManagersGiveAdminAndPrintNoSessionId() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			for (String manager : new String[] { "sso.YCPSSOManager_Impl", "com.obbenor.sample.SFDCSingleSignOn" }) {
+				web = Platform.web(18080, manager, null);
+				assertEquals("User: admin", get(HOME + "?sessionID=SFDC-SESSION-7").body().trim());
+				web.stop();
+			}
+		} finally {
+			System.setOut(out);
 		}
+		assertFalse(printed.toString().contains("SFDC-SESSION-7"));
 	}
 
 	@Test
@@ -156,16 +166,26 @@ class SingleSignOnTest {
 		}
 	}
 
+	// the browser reaches the web login at 127.0.0.1 while the redirect domain names localhost, as
+	// behind a facade server; the troubleshooting manager runs with its filter
 	@Test
-	void troubleshootingFilterRedirectsSmcfsPathsAndPassesOthersToTheLogin() throws Exception {
+	void bothManagersSignInThroughTheRedirectDomainWhenTheContainerHostDiffers() throws Exception {
+		String troubleshooting = OmniHUBSingleSignOn2.class.getName();
+		for (String manager : new String[] { OmniHUBSingleSignOn.class.getName(), troubleshooting }) {
+			web = Platform.web(18080, manager, manager == troubleshooting ? manager : null);
+			String authorize = location(get("http://127.0.0.1:18080/smcfs/console/home.detail"));
+			assertTrue(authorize.startsWith("https://localhost:18443/adfs/oauth2/authorize?"), authorize);
+			assertEquals("http%3A%2F%2Flocalhost%3A18080%2Fsmcfs%2Fconsole%2Fhome.detail", param(authorize, "redirect_uri"));
+			assertEquals("User: jdoe", get(location(get(authorize)).replace("localhost", "127.0.0.1")).body().trim());
+			web.stop();
+		}
+	}
+
+	@Test
+	void troubleshootingFilterPassesOtherPathsToTheLogin() throws Exception {
 		String manager = OmniHUBSingleSignOn2.class.getName();
 		web = Platform.web(18080, manager, manager);
-		HttpResponse<String> smcfs = get(HOME);
-		assertEquals("https://www.google.com", location(smcfs));
-		assertFalse(smcfs.headers().firstValue("Set-Cookie").isPresent());
-
-		HttpResponse<String> other = get("http://localhost:18080/other/page");
-		assertEquals("https://www.google.com", location(other));
-		assertTrue(other.headers().allValues("Set-Cookie").stream().anyMatch(c -> c.startsWith("omnihub_azuread_auth_state=")));
+		String authorize = location(get("http://localhost:18080/other/page"));
+		assertEquals("http%3A%2F%2Flocalhost%3A18080%2Fother%2Fpage", param(authorize, "redirect_uri"));
 	}
 }
