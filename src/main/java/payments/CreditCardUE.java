@@ -55,7 +55,7 @@ public class CreditCardUE implements YFSCollectionCreditCardUE {
 				outStruct.authorizationId=input.authorizationId;
 			outStruct.authorizationAmount=input.requestAmount;
 			outStruct.tranType=input.chargeType;
-			outStruct.authorizationExpirationDate=new SimpleDateFormat("yyyyMMddHHmmss").format(new Timestamp(System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000));
+			outStruct.authorizationExpirationDate=authorizationExpirationDate();
 			outStruct.tranAmount=input.requestAmount;
 			log.writeLog("Output | Authorization Amount : "+outStruct.authorizationAmount);
 			log.writeLog("Output | Authorization Expiry Date : "+outStruct.authorizationExpirationDate);
@@ -67,6 +67,11 @@ public class CreditCardUE implements YFSCollectionCreditCardUE {
 			throw new YFSUserExitException(e.toString());
 		}
 		return outStruct;
+	}
+
+	// an authorization made now expires seven days later (yyyyMMddHHmmss)
+	static String authorizationExpirationDate() {
+		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Timestamp(System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000));
 	}
 
 	// keeps only the last four digits of a card number for logging

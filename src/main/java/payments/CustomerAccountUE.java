@@ -6,16 +6,13 @@ import com.yantra.yfs.japi.YFSExtnPaymentCollectionOutputStruct;
 import com.yantra.yfs.japi.YFSUserExitException;
 import com.yantra.yfs.japi.ue.YFSCollectionCustomerAccountUE;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 public class CustomerAccountUE implements YFSCollectionCustomerAccountUE {
 
 	public YFSExtnPaymentCollectionOutputStruct collectionCustomerAccount(YFSEnvironment arg0, YFSExtnPaymentCollectionInputStruct input) throws YFSUserExitException {
 		YFSExtnPaymentCollectionOutputStruct temp=new YFSExtnPaymentCollectionOutputStruct();
 		temp.authorizationId=input.orderNo;
 		temp.authorizationAmount=input.requestAmount;
-		temp.authorizationExpirationDate=new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 7L * 24 * 60 * 60 * 1000));
+		temp.authorizationExpirationDate=CreditCardUE.authorizationExpirationDate();
 		temp.tranType=input.chargeType;
 		return temp;
 	}
