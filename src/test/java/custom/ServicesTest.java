@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import utility.Converter;
 
-// J13-J15
+// the two services and the Test program
 class ServicesTest {
 
 	static final String FOLDER = "/home/admin/IBM/Application/UserExit/";

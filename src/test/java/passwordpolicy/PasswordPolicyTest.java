@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-// J16 and J17, as the platform calls them: setParams, then onPasswordChange
+// both password policies, as the platform calls them: setParams, then onPasswordChange
 class PasswordPolicyTest {
 
 	static IPasswordPolicyForPasswordChange policy(IPasswordPolicyForPasswordChange policy) {

@@ -28,7 +28,7 @@ import org.w3c.dom.Element;
 
 import utility.Converter;
 
-// J5-J12; the relative fixed paths lie under the tests' working folder, target/
+// the payment, tax and price exits; the relative fixed paths lie under the tests' working folder, target/
 class PaymentsTest {
 
 	static final String LOG = "/home/admin/IBM/Application/UserExit/Log/UserExit.log";

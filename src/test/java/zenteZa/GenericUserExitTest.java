@@ -33,7 +33,7 @@ import org.w3c.dom.Document;
 
 import utility.Converter;
 
-// J1-J4: the file-driven user exits, in a new UE.UEFolderLocation for each test
+// the file-driven user exits, in a new UE.UEFolderLocation for each test
 class GenericUserExitTest {
 
 	static final String NO_WAIT = "<Status InputAsOutput=\"N\" StatusCode=\"U\" WaitMode=\"N\"/>";

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 import platform.Platform;
 
-// J18-J24 through the example's web login on the ports of adidas.sso.properties, with the Azure AD
+// the single sign-on managers through the example's web login on the ports of adidas.sso.properties, with the Azure AD
 // stand-in signing in OID
 class SingleSignOnTest {
 
