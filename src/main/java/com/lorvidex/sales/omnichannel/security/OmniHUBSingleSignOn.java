@@ -292,11 +292,11 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 
 		OmniHUBSSOSessionManager.storeStateAndNonceInCookie(response, state, nonce);
 
-		response.setStatus(302);
+		response.setStatus(HttpServletResponse.SC_FOUND);
 
 		// The "claims" request parameter is passed on as the claims challenge and is null when
 		// absent.
-		final String authorizationCodeUrl = getAuthURL(request.getParameter("claims"), "openid",
+		final String authorizationCodeUrl = getAuthURL(request.getParameter("claims"), SCOPE_OPENID,
 				redirectURL, state, nonce);
 
 		if (cat.isDebugEnabled()) {
@@ -346,7 +346,7 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 		
 		// The oid claim is the lookup key. When it is blank, no session marker is set and null is
 		// returned.
-		final String uniqueOid = getClaimValueFromIdToken(result.idToken(), "oid");
+		final String uniqueOid = getClaimValueFromIdToken(result.idToken(), CLAIM_OID);
 		
 		if (!YFCObject.isVoid(uniqueOid)) {
 			// The session is marked before the user lookup. If the lookup throws, getUserData
@@ -596,8 +596,8 @@ public class OmniHUBSingleSignOn implements YCPSSOManager, IYFSAuthenticateType,
 	 */
 	private String getRedirectUrl(final HttpServletRequest request) {
 		// The result must equal a redirect URI registered for the client in Azure AD.
-		String x = redirectDomain + request.getRequestURI();
-		System.out.println("Redirect URL : " + x);
-		return x;
+		String redirectUrl = redirectDomain + request.getRequestURI();
+		System.out.println("Redirect URL : " + redirectUrl);
+		return redirectUrl;
 	}
 }

@@ -221,7 +221,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 		System.out.println(new StringBuilder("Test ok").append(response.getContentType()).toString());
 		System.out.println("Redirection begin++");
 		response.sendRedirect(authorizationCodeUrl);
-		response.setStatus(301);
+		response.setStatus(HttpServletResponse.SC_MOVED_PERMANENTLY);
 		response.setHeader("Location", authorizationCodeUrl);
 		System.out.println(new StringBuilder("after this ").append(authorizationCodeUrl).toString());
 		
@@ -292,7 +292,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 
 		}
 		final Cookie[] cookies = request.getCookies();
-		final Cookie stateCookie = OmniHUBSSOSessionManager.getCookie(cookies,"omnihub_azuread_auth_state");
+		final Cookie stateCookie = OmniHUBSSOSessionManager.getCookie(cookies,OmniHUBSSOSessionManager.OMNIHUB_STATE_COOKIE);
 		final String stateFromRequest= params.containsKey(STATE) ? params.get(STATE).get(0) : null;
 		//Validate for the state
 		if(stateCookie != null && stateCookie.getValue() != null && stateCookie.getValue().equals(stateFromRequest)){
@@ -333,7 +333,7 @@ public class OmniHUBSingleSignOn2 extends YFSCheckUserFilter implements YCPSSOMa
 						cat.debug("Got Token response");
 						cat.debug("Validating nonce");
 					}
-					final Cookie nonceCookie = OmniHUBSSOSessionManager.getCookie(cookies,"omnihub_azuread_auth_nonce");
+					final Cookie nonceCookie = OmniHUBSSOSessionManager.getCookie(cookies,OmniHUBSSOSessionManager.OMNIHUB_NONCE_COOKIE);
 					if(nonceCookie != null && nonceCookie.getValue() != null && nonceCookie.getValue().equals(getClaimValueFromIdToken(result.idToken(),NONCE))){
 						if(cat.isDebugEnabled()){
 							cat.debug("Validation of nonce successful");
