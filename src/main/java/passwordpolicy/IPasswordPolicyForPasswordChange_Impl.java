@@ -29,8 +29,8 @@ public class IPasswordPolicyForPasswordChange_Impl implements IPasswordPolicyFor
 	//This is the place where we retrieve data from Hash map and set it into the object.
 	public void setParams(Map paramsMap) {
 		if ( !(YFCObject.isVoid( paramsMap.get("MinLength")) ) ) {
-			String sMaxLength= (String) (paramsMap.get("MinLength"));
-			minLength = YCPPasswordPolicyUtil.parseIntParameters("MinLength", sMaxLength);
+			String sMinLength= (String) (paramsMap.get("MinLength"));
+			minLength = YCPPasswordPolicyUtil.parseIntParameters("MinLength", sMinLength);
 		}
 		if ( !(YFCObject.isVoid( paramsMap.get("MaxLength")) ) ) {
 			String sMaxLength= (String) (paramsMap.get("MaxLength"));
@@ -41,7 +41,7 @@ public class IPasswordPolicyForPasswordChange_Impl implements IPasswordPolicyFor
 	}
 	
 	// verify that the password length lies between the configured minimum and maximum
-	public PasswordPolicyResult onPasswordChange(YFCDBContext ctx, YFS_User use,
+	public PasswordPolicyResult onPasswordChange(YFCDBContext ctx, YFS_User user,
 			String newPassword, String oldPassword) {
 		int length;
 		

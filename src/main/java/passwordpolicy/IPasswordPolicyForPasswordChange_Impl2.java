@@ -24,8 +24,8 @@ import java.util.Map;
 	//This is the place where we retrieve data from Hash map and set it into the object.
 	public void setParams(Map paramsMap) {
 		if ( !(YFCObject.isVoid( paramsMap.get("MinLength")) ) ) {
-			String sMaxLength= (String) (paramsMap.get("MinLength"));
-			minLength = YCPPasswordPolicyUtil.parseIntParameters("MinLength", sMaxLength);
+			String sMinLength= (String) (paramsMap.get("MinLength"));
+			minLength = YCPPasswordPolicyUtil.parseIntParameters("MinLength", sMinLength);
 		}
 		if ( !(YFCObject.isVoid( paramsMap.get("MaxLength")) ) ) {
 			String sMaxLength= (String) (paramsMap.get("MaxLength"));
@@ -34,7 +34,7 @@ import java.util.Map;
 	}
 	
 	// no validation is performed
-	public PasswordPolicyResult onPasswordChange(YFCDBContext ctx, YFS_User use,
+	public PasswordPolicyResult onPasswordChange(YFCDBContext ctx, YFS_User user,
 			String newPassword, String oldPassword) {
 			return null;
 	}
