@@ -9,12 +9,12 @@ import com.yantra.yfs.japi.ue.YFSCollectionCustomerAccountUE;
 public class CustomerAccountUE implements YFSCollectionCustomerAccountUE {
 
 	public YFSExtnPaymentCollectionOutputStruct collectionCustomerAccount(YFSEnvironment arg0, YFSExtnPaymentCollectionInputStruct input) throws YFSUserExitException {
-		YFSExtnPaymentCollectionOutputStruct temp=new YFSExtnPaymentCollectionOutputStruct();
-		temp.authorizationId=input.orderNo;
-		temp.authorizationAmount=input.requestAmount;
-		temp.authorizationExpirationDate=CreditCardUE.authorizationExpirationDate();
-		temp.tranType=input.chargeType;
-		return temp;
+		YFSExtnPaymentCollectionOutputStruct outStruct=new YFSExtnPaymentCollectionOutputStruct();
+		outStruct.authorizationId=input.orderNo;
+		outStruct.authorizationAmount=input.requestAmount;
+		outStruct.authorizationExpirationDate=CreditCardUE.authorizationExpirationDate();
+		outStruct.tranType=input.chargeType;
+		return outStruct;
 	}
 
 }

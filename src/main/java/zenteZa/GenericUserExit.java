@@ -80,7 +80,7 @@ public GenericUserExit(String UserExitName,String uetype) {
 		System.out.println("Calling 2");
 		
 		String inputDataAsString=converter.convertDocumenttoString(inDoc);
-		String outputtDataAsString=null;
+		String outputDataAsString=null;
 		
 		System.out.println("Calling 3");
 				
@@ -109,16 +109,16 @@ public GenericUserExit(String UserExitName,String uetype) {
 				Boolean retVal=WaitStatusCheck();
 				if(retVal){
 					//Generate the Output xml
-					outputtDataAsString=file.getInputFile(UEDirectory+"/"+UEName+"_Output.xml");
+					outputDataAsString=file.getInputFile(UEDirectory+"/"+UEName+"_Output.xml");
 				}
 				
 				//Write Output Document
 				logger.writeLog("");
 				logger.writeLog("UE Output for "+UEName+" Begin");
-				logger.writeLog(outputtDataAsString != null ? outputtDataAsString : "");
+				logger.writeLog(outputDataAsString != null ? outputDataAsString : "");
 				logger.writeLog("UE Output for "+UEName+" End");	
 				
-	    return converter.convertStringToDocument(outputtDataAsString);
+	    return converter.convertStringToDocument(outputDataAsString);
 	}
 
 	public Boolean WaitStatusCheck() throws YFSUserExitException
