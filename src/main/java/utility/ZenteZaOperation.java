@@ -39,10 +39,8 @@ public class ZenteZaOperation {
                                                                         "/" +
                                                                         UEName +
                                                                         "_Status.xml"));
-            String WaitMode =
-                xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
-                                                            "WaitMode", 0);
-            return WaitMode;
+            return xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
+                                                               "WaitMode", 0);
 
         } catch (Exception e) {
             System.out.println(e.toString());
@@ -62,10 +60,8 @@ public class ZenteZaOperation {
                                                                         "/" +
                                                                         UEName +
                                                                         "_Status.xml"));
-            String StatusCode =
-                xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
-                                                            "StatusCode", 0);
-            return StatusCode;
+            return xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
+                                                               "StatusCode", 0);
 
         } catch (Exception e) {
             System.out.println(e.toString());
@@ -141,11 +137,9 @@ public class ZenteZaOperation {
                                                                         "/" +
                                                                         UEName +
                                                                         "_Status.xml"));
-            String IOMode =
-                xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
-                                                            "InputAsOutput",
-                                                            0);
-            return IOMode;
+            return xmlOperation.Get_Attribute_Value_Of_Element(outDoc, "Status",
+                                                               "InputAsOutput",
+                                                               0);
 
         } catch (Exception e) {
             System.out.println(e.toString());
